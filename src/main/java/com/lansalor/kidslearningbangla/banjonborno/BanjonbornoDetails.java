@@ -140,7 +140,7 @@ public class BanjonbornoDetails extends AppCompatActivity{
         drawingView.setBrushSize(20);
 
         ImageButton buttonClear = dialogView.findViewById(R.id.buttonClear);
-        buttonClear.setOnClickListener(new com.google.android.material.snackbar.a_2(this,drawingView,3));
+        buttonClear.setOnClickListener(v -> clearDrawing(this, drawingView, v));
 
         // Create and show the dialog
         AlertDialog dialog = builder.create();

@@ -189,7 +189,7 @@ public class CapitalLetter extends AppCompatActivity {
         switchButton.setOnCheckedChangeListener(this::setCaseMode);
 
         View mainView = findViewById(R.id.main);
-        ViewCompat.setOnApplyWindowInsetsListener(mainView, CapitalLetter::applySystemBarInsets);
+        ViewCompat.setOnApplyWindowInsetsListener(mainView, CapitalLetter::applyWindowInsets);
     }
     private void setCaseMode(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
@@ -258,7 +258,7 @@ public class CapitalLetter extends AppCompatActivity {
      * Pads the root view by the system bar insets so content is not drawn under the bars after
      * edge-to-edge is enabled.
      */
-    private static WindowInsetsCompat applySystemBarInsets(View v, WindowInsetsCompat insets) {
+    public static WindowInsetsCompat applyWindowInsets(View v, WindowInsetsCompat insets) {
         Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
         v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
         return insets;

@@ -157,10 +157,10 @@ public class Sorborno extends AppCompatActivity {
 
         View mainLayout = findViewById(R.id.main);
 
-        ViewCompat.setOnApplyWindowInsetsListener(mainLayout, Sorborno::applyWindowInsetsBody);
+        ViewCompat.setOnApplyWindowInsetsListener(mainLayout, Sorborno::applyWindowInsets);
     }
 
-    private static WindowInsetsCompat applyWindowInsetsBody(View v, WindowInsetsCompat insets) {
+    public static WindowInsetsCompat applyWindowInsets(View v, WindowInsetsCompat insets) {
         Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
         // Pads the root by the system bar insets because edge-to-edge drawing lets content run
         // under the bars.

@@ -76,7 +76,7 @@ public class SorbornoDetails extends AppCompatActivity {
 
         View mainLayout = findViewById(R.id.main);
 
-        ViewCompat.setOnApplyWindowInsetsListener(mainLayout, SorbornoDetails::applyWindowInsetsBody);
+        ViewCompat.setOnApplyWindowInsetsListener(mainLayout, SorbornoDetails::applyWindowInsets);
     }
 
     private void loadAlphabetData(int index) {
@@ -157,7 +157,7 @@ public class SorbornoDetails extends AppCompatActivity {
         }
     }
 
-    private static WindowInsetsCompat applyWindowInsetsBody(View v, WindowInsetsCompat insets) {
+    public static WindowInsetsCompat applyWindowInsets(View v, WindowInsetsCompat insets) {
         Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
         v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
         return insets;
