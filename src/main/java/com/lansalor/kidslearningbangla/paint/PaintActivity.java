@@ -25,6 +25,7 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.internal.ads.DrawingColorHelper;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.lansalor.kidslearningbangla.R;
 import com.lansalor.kidslearningbangla.admob.Admob;
@@ -289,118 +290,118 @@ public class PaintActivity extends AppCompatActivity {
         // Every apply method passes a "#rrggbb" string together with the drawing view and the open
         // dialog to the same call. Only the hex value differs between them.
         String color = "#999999"; // Gray
-        com.google.android.gms.internal.ads.a_2.r(color, imageDrawingView, dialog);
+        DrawingColorHelper.applyColor(color, imageDrawingView, dialog);
     }
 
     private void applyRed(AlertDialog dialog, View view) {
         String color = "#ff0000"; // Red
-        com.google.android.gms.internal.ads.a_2.r(color, imageDrawingView, dialog);
+        DrawingColorHelper.applyColor(color, imageDrawingView, dialog);
     }
 
     private void applyOrange(AlertDialog dialog, View view) {
         String color = "#ff6600"; // Orange
-        com.google.android.gms.internal.ads.a_2.r(color, imageDrawingView, dialog);
+        DrawingColorHelper.applyColor(color, imageDrawingView, dialog);
     }
 
     private void applyAmber(AlertDialog dialog, View view) {
         String color = "#ff9933"; // Amber
-        com.google.android.gms.internal.ads.a_2.r(color, imageDrawingView, dialog);
+        DrawingColorHelper.applyColor(color, imageDrawingView, dialog);
     }
 
     private void applyYellow(AlertDialog dialog, View view){
         String color = "#ffe966"; // Yellow
-        com.google.android.gms.internal.ads.a_2.r(color, imageDrawingView, dialog);
+        DrawingColorHelper.applyColor(color, imageDrawingView, dialog);
     }
 
     private void applyTeal(AlertDialog dialog, View view) {
         String color = "#339900"; // green
-        com.google.android.gms.internal.ads.a_2.r(color, imageDrawingView, dialog);
+        DrawingColorHelper.applyColor(color, imageDrawingView, dialog);
     }
 
     private void applySkyBlue(AlertDialog dialog, View view) {
         String color = "#33ccff"; // Sky Blue
-        com.google.android.gms.internal.ads.a_2.r(color, imageDrawingView, dialog);
+        DrawingColorHelper.applyColor(color, imageDrawingView, dialog);
     }
 
     private void applyBlue(AlertDialog dialog, View view) {
         String color = "#3399ff"; // Blue
-        com.google.android.gms.internal.ads.a_2.r(color, imageDrawingView, dialog);
+        DrawingColorHelper.applyColor(color, imageDrawingView, dialog);
     }
 
     private void applyPurple(AlertDialog dialog, View view) {
         String color = "#663399"; // Purple
-        com.google.android.gms.internal.ads.a_2.r(color, imageDrawingView, dialog);
+        DrawingColorHelper.applyColor(color, imageDrawingView, dialog);
     }
 
     private void applyPink(AlertDialog dialog, View view){
         String color = "#ff33cc"; // Pink
-        com.google.android.gms.internal.ads.a_2.r(color, imageDrawingView, dialog);
+        DrawingColorHelper.applyColor(color, imageDrawingView, dialog);
     }
 
     private void applyLime(AlertDialog dialog, View view) {
         String color = "#9acc00"; // Lime
-        com.google.android.gms.internal.ads.a_2.r(color, imageDrawingView, dialog);
+        DrawingColorHelper.applyColor(color, imageDrawingView, dialog);
     }
 
     private void applyCyan(AlertDialog dialog, View view) {
         String color = "#00dbdb"; // Cyan
-        com.google.android.gms.internal.ads.a_2.r(color, imageDrawingView, dialog);
+        DrawingColorHelper.applyColor(color, imageDrawingView, dialog);
     }
 
     private void applyTealGreen(AlertDialog dialog, View view) {
         String color = "#089975"; // Teal
-        com.google.android.gms.internal.ads.a_2.r(color, imageDrawingView, dialog);
+        DrawingColorHelper.applyColor(color, imageDrawingView, dialog);
     }
 
     private void applyRust(AlertDialog dialog, View view) {
         String color = "#9d370a"; // Rust
-        com.google.android.gms.internal.ads.a_2.r(color, imageDrawingView, dialog);
+        DrawingColorHelper.applyColor(color, imageDrawingView, dialog);
     }
 
     private void applyBrown(AlertDialog dialog, View view) {
         String color = "#663300"; // Brown
-        com.google.android.gms.internal.ads.a_2.r(color, imageDrawingView, dialog);
+        DrawingColorHelper.applyColor(color, imageDrawingView, dialog);
     }
 
     private void applyDarkBlue(AlertDialog dialog, View view) {
         String color = "#0000cc"; // Dark Blue
-        com.google.android.gms.internal.ads.a_2.r(color, imageDrawingView, dialog);
+        DrawingColorHelper.applyColor(color, imageDrawingView, dialog);
     }
 
     private void applyDarkRed(AlertDialog dialog, View view) {
         String color = "#db0000"; //DarkRed
-        com.google.android.gms.internal.ads.a_2.r(color, imageDrawingView, dialog);
+        DrawingColorHelper.applyColor(color, imageDrawingView, dialog);
     }
 
     private void applyLightYellow(AlertDialog dialog, View view){
         String color = "#ffcc66"; // Light Yellow
-        com.google.android.gms.internal.ads.a_2.r(color, imageDrawingView, dialog);
+        DrawingColorHelper.applyColor(color, imageDrawingView, dialog);
     }
 
     private void applyRose(AlertDialog dialog, View view){
         String color = "#ff477e"; // rose
-        com.google.android.gms.internal.ads.a_2.r(color, imageDrawingView, dialog);
+        DrawingColorHelper.applyColor(color, imageDrawingView, dialog);
     }
 
     private void applyHotPink(AlertDialog dialog, View view){
         String color = "#ff0099"; // hotpink
-        com.google.android.gms.internal.ads.a_2.r(color, imageDrawingView, dialog);
+        DrawingColorHelper.applyColor(color, imageDrawingView, dialog);
     }
 
     private void applyMagenta(AlertDialog dialog, View view){
         String color = "#cc00cc"; // magenta
-        com.google.android.gms.internal.ads.a_2.r(color, imageDrawingView, dialog);
+        DrawingColorHelper.applyColor(color, imageDrawingView, dialog);
     }
 
     private void applyPeach(AlertDialog dialog, View view){
         String color = "#d98c66"; // peach
-        com.google.android.gms.internal.ads.a_2.r(color, imageDrawingView, dialog);
+        DrawingColorHelper.applyColor(color, imageDrawingView, dialog);
     }
 
     private void applyBlack(AlertDialog dialog, View view){
         // Black is the one colour here without a trailing name comment. Its value is #000000.
         String color="#000000";
-        com.google.android.gms.internal.ads.a_2.r(color, imageDrawingView, dialog);
+        DrawingColorHelper.applyColor(color, imageDrawingView, dialog);
     }
 
 

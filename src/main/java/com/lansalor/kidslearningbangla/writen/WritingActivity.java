@@ -463,7 +463,7 @@ public class WritingActivity extends AppCompatActivity {
     /**
      * Returns the insets unconsumed, so child views still receive them.
      */
-    private static WindowInsetsCompat applySystemBarsPadding(View v, WindowInsetsCompat insets) {
+    public static WindowInsetsCompat applySystemBarsPadding(View v, WindowInsetsCompat insets) {
         Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
         v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
         return insets;
