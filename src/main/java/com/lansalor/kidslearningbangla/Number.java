@@ -1,31 +1,9 @@
 package com.lansalor.kidslearningbangla;
 
-import android.animation.Animator;
-import android.animation.AnimatorListenerAdapter;
-import android.animation.AnimatorSet;
-import android.animation.ObjectAnimator;
-import android.media.MediaPlayer;
 import android.os.Bundle;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.GridView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
-import android.widget.Toast;
 
-import androidx.activity.EdgeToEdge;
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.graphics.Insets;
-import androidx.core.view.ViewCompat;
-import androidx.core.view.WindowInsetsCompat;
-
-import com.lansalor.kidslearningbangla.admob.Admob;
-
-public class Number extends AppCompatActivity {
-    private boolean isAnimating = false;
-    private MediaPlayer mediaPlayer;
-
+// The numbers ১ to ১০০, each card with its sound
+public class Number extends CardGridActivity {
     private int[] audioResIds = {
             R.raw.b1, R.raw.b2, R.raw.b3, R.raw.b4, R.raw.b5, R.raw.b6, R.raw.b7, R.raw.b8,
             R.raw.b9, R.raw.b10, R.raw.b11, R.raw.b12, R.raw.b13, R.raw.b14, R.raw.b15, R.raw.b16,
@@ -42,98 +20,20 @@ public class Number extends AppCompatActivity {
             R.raw.b97, R.raw.b98, R.raw.b99, R.raw.b100
     };
 
+    private String[] texts = new String[audioResIds.length];
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EdgeToEdge.enable(this);
-        setContentView(R.layout.activity_number);
-
-        GridView gridView = findViewById(R.id.gridView);
-        gridView.setAdapter(new MyAdapter());
-
-        LinearLayout myBanner = findViewById(R.id.adsBanner);
-        Admob.setBanner(myBanner, this);
-
-        findViewById(R.id.backArrow).setOnClickListener(v -> finish());
-
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), (v, windowInsets) -> {
-            Insets systemBars = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
-            v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
-            return windowInsets;
-        });
-    }
-
-    public class MyAdapter extends BaseAdapter {
-        @Override
-        public int getCount() {
-            return audioResIds.length;
-        }
-
-        @Override
-        public Object getItem(int position) {
-            return audioResIds[position];
-        }
-
-        @Override
-        public long getItemId(int position) {
-            return position;
-        }
-
-        @Override
-        public View getView(int position, View convertView, ViewGroup parent) {
-            convertView = getLayoutInflater().inflate(R.layout.item_number, parent, false);
-            TextView textNumber = convertView.findViewById(R.id.textNumber);
-            // ১ to ১০০: each Latin digit of the number moved to its Bangla digit
+        // ১ to ১০০: each Latin digit of the number moved to its Bangla digit
+        for (int position = 0; position < texts.length; position++) {
             StringBuilder number = new StringBuilder(String.valueOf(position + 1));
             for (int i = 0; i < number.length(); i++) {
                 number.setCharAt(i, (char) (number.charAt(i) - '0' + '০'));
             }
-            textNumber.setText(number);
-            convertView.setOnClickListener(v -> {
-                animateCard(v);
-                playAudio(audioResIds[position]);
-            });
-            return convertView;
+            texts[position] = number.toString();
         }
-    }
-
-    private void animateCard(View view) {
-        if (isAnimating) {
-            Toast.makeText(this, "অপেক্ষা করুন", Toast.LENGTH_SHORT).show();
-            return;
-        }
-        isAnimating = true;
-
-        ObjectAnimator scaleXUp = ObjectAnimator.ofFloat(view, "scaleX", 0f, 1f);
-        ObjectAnimator scaleYUp = ObjectAnimator.ofFloat(view, "scaleY", 0f, 1f);
-
-        AnimatorSet animatorSet = new AnimatorSet();
-        animatorSet.playTogether(scaleXUp, scaleYUp);
-        animatorSet.setDuration(1500);
-        animatorSet.addListener(new AnimatorListenerAdapter() {
-            @Override
-            public void onAnimationEnd(Animator animation) {
-                super.onAnimationEnd(animation);
-                isAnimating = false;
-            }
-        });
-        animatorSet.start();
-    }
-
-    private void playAudio(int audioResId) {
-        if (mediaPlayer != null) {
-            mediaPlayer.release();
-        }
-        mediaPlayer = MediaPlayer.create(this, audioResId);
-        mediaPlayer.start();
-    }
-
-    @Override
-    public void onDestroy() {
-        if (mediaPlayer != null) {
-            mediaPlayer.release();
-            mediaPlayer = null;
-        }
-        super.onDestroy();
+        showCards(R.layout.activity_number, R.layout.item_number, R.id.textNumber,
+                new CardSet("সংখ্যা", texts, null, audioResIds), null);
     }
 }
