@@ -11,12 +11,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.LinearLayout;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.material.navigation.NavigationView;
@@ -91,6 +93,15 @@ public class MainActivityTest {
         assertEquals(15, adapter.getCount());
         assertTrue(shown.toString().contains("স্বরবর্ণ | ব্যঞ্জনবর্ণ | ইংরেজি |"));
         assertTrue(shown.toString().endsWith("প্রানীর নাম | ফলের নাম |"));
+    }
+
+    @Test
+    public void startUpAsksConsentThenLoadsTheFirstInterstitialAndTheBanner() {
+        Admob.mInterstitialAd = new TestAd(); // left from before: the start-up load replaces it
+        MainActivity activity = start();
+        assertNull("the load after consent reports no fill here", Admob.mInterstitialAd);
+        LinearLayout banner = activity.findViewById(R.id.adsBanner);
+        assertTrue(banner.getChildAt(0) instanceof AdView);
     }
 
     @Test
