@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.ListAdapter;
@@ -154,7 +155,8 @@ public class MainActivityTest {
 
         nav.getMenu().performIdentifierAction(R.id.nav_privacy_policy, 0);
         assertEquals(WebViewer.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("https://app-site.example/privacy", WebViewer.webLink);
+        WebViewer web = Robolectric.buildActivity(WebViewer.class).setup().get();
+        assertEquals("https://app-site.example/privacy", shadowOf((WebView) web.findViewById(R.id.myWeb)).getLastLoadedUrl());
 
         nav.getMenu().performIdentifierAction(R.id.nav_rate_app, 0);
         assertEquals("market://details?id=com.lansalor.kidslearningbangla",
