@@ -29,6 +29,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.navigation.NavigationView;
@@ -501,9 +502,9 @@ public class MainActivity extends AppCompatActivity {
                             Admob.mInterstitialAd.show(MainActivity.this);
 
                             // On this path the target activity is started only from the dismissal
-                            // callback, after the count is reset to zero and saved. For example,
-                            // on the tenth tap the ad appears, and the lesson opens only when the
-                            // child closes it.
+                            // callback, or when the ad fails to show, after the count is reset to
+                            // zero and saved. For example, on the tenth tap the ad appears, and the
+                            // lesson opens only when the child closes it.
                             Admob.mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                                 @Override
                                 public void onAdDismissedFullScreenContent() {
@@ -517,6 +518,11 @@ public class MainActivity extends AppCompatActivity {
                                     Admob.loadInter(MainActivity.this);
                                     startTargetActivity(targetActivity, images[i]);
                         }
+
+                                @Override
+                                public void onAdFailedToShowFullScreenContent(AdError adError) {
+                                    onAdDismissedFullScreenContent();
+                                }
                             });
                         } else {
                             startTargetActivity(targetActivity, images[i]);

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -135,6 +136,21 @@ public class MainActivityTest {
         assertEquals(Number.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(0, activity.getSharedPreferences("click_prefs", Context.MODE_PRIVATE).getInt("click_count", -1));
         assertNull("no ad is served here, so the reload leaves none", Admob.mInterstitialAd);
+    }
+
+    @Test
+    public void tenthTapOpensScreenWhenTheLoadedAdFailsToShow() {
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("click_prefs", Context.MODE_PRIVATE).edit().putInt("click_count", 9).commit();
+        MainActivity activity = start();
+        TestAd ad = new TestAd();
+        Admob.mInterstitialAd = ad;
+        tile(activity, 4).performClick();
+        assertTrue(ad.shown);
+        ad.callback.onAdFailedToShowFullScreenContent(new AdError("expired"));
+        assertEquals(Number.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(0, activity.getSharedPreferences("click_prefs", Context.MODE_PRIVATE).getInt("click_count", -1));
+        assertNull("the failed ad is not kept", Admob.mInterstitialAd);
     }
 
     @Test

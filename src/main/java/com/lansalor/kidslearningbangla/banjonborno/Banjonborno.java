@@ -27,6 +27,7 @@ import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.lansalor.kidslearningbangla.MainActivity;
 import com.lansalor.kidslearningbangla.R;
@@ -176,12 +177,12 @@ public class Banjonborno extends AppCompatActivity {
 
                 if (clickCount >= CLICK_THRESHOLD) {
                     // With no loaded ad the count is not reset, so every later tap keeps trying
-                    // the ad path until one is shown and dismissed.
+                    // the ad path until one is dismissed or fails to show.
                     if (Admob.mInterstitialAd!=null) {
                         Admob.mInterstitialAd.show(Banjonborno.this);
                         // The callback is attached after show(); navigation to the details screen
-                        // happens only on dismissal, so if the ad is never dismissed this activity
-                        // stays open.
+                        // happens only on dismissal or a failure to show, so if the ad is never
+                        // dismissed this activity stays open.
                         Admob.mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback(){
                             @Override
                             public void onAdDismissedFullScreenContent() {
@@ -198,6 +199,11 @@ public class Banjonborno extends AppCompatActivity {
                                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                 startActivity(intent);
                                 finish();
+                            }
+
+                            @Override
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
+                                onAdDismissedFullScreenContent();
                             }
                         });
 

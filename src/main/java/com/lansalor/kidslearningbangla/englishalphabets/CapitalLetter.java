@@ -30,6 +30,7 @@ import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.lansalor.kidslearningbangla.MainActivity;
 import com.lansalor.kidslearningbangla.R;
@@ -126,7 +127,7 @@ public class CapitalLetter extends AppCompatActivity {
 
         sharedPreferences = getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         // The count lives in preferences, so it carries over between visits and app restarts. It
-        // is only reset after an ad is dismissed.
+        // is only reset after an ad is dismissed or fails to show.
         clickCount = sharedPreferences.getInt(CLICK_COUNT_KEY, 0);
 
         LinearLayout adsBanner = findViewById(R.id.adsBanner);
@@ -156,9 +157,9 @@ public class CapitalLetter extends AppCompatActivity {
 
                 if (clickCount >= CLICK_THRESHOLD && Admob.mInterstitialAd != null) {
                     Admob.mInterstitialAd.show(CapitalLetter.this);
-                    // Navigation to details waits for the ad to be dismissed. The shared ad is
-                    // cleared and a new one is requested, so a later screen does not reuse a shown
-                    // ad.
+                    // Navigation to details waits for the ad to be dismissed or to fail to show.
+                    // The shared ad is cleared and a new one is requested, so a later screen does
+                    // not reuse a shown ad.
                     Admob.mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
                         public void onAdDismissedFullScreenContent() {
@@ -172,6 +173,11 @@ public class CapitalLetter extends AppCompatActivity {
                             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             startActivity(intent);
                             finish();
+                        }
+
+                        @Override
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
+                            onAdDismissedFullScreenContent();
                         }
                     });
                 } else {

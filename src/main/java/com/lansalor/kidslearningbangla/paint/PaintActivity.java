@@ -24,6 +24,7 @@ import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.internal.ads.DrawingColorHelper;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -167,10 +168,15 @@ public class PaintActivity extends AppCompatActivity {
                                 Admob.loadInter(PaintActivity.this);
 
                                 // On the ad path the tapped outline is applied only here, after
-                                // the ad is dismissed, not at the moment of the tap.
+                                // the ad is dismissed or fails to show, not at the moment of the tap.
                                 getOuterActivity().setImageResource(images[position]);
 
 
+                            }
+
+                            @Override
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
+                                onAdDismissedFullScreenContent();
                             }
                         });
 

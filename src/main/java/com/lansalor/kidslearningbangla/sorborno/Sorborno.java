@@ -42,7 +42,7 @@ public class Sorborno extends AppCompatActivity {
     private static final String CLICK_COUNT_KEY = "click_count";
     /**
      * On the fifth details tap (count 5 or more) an ad is shown if one is loaded; the count resets
-     * only after that ad is dismissed.
+     * only after that ad is dismissed or fails to show.
      */
     private static final int CLICK_THRESHOLD = 5;
     private int clickCount = 0;
@@ -125,8 +125,8 @@ public class Sorborno extends AppCompatActivity {
                 if (clickCount >= CLICK_THRESHOLD && Admob.mInterstitialAd != null) {
 
                     Admob.mInterstitialAd.show(Sorborno.this);
-                    // Navigation to the details screen waits for dismissal; until then this
-                    // activity stays open behind the ad.
+                    // Navigation to the details screen waits for dismissal or a failure to show;
+                    // until then this activity stays open behind the ad.
                     Admob.mInterstitialAd.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback(){
 
                         @Override
@@ -144,6 +144,11 @@ public class Sorborno extends AppCompatActivity {
                             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             startActivity(intent);
                             finish();
+                        }
+
+                        @Override
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
+                            onAdDismissedFullScreenContent();
                         }
                     });
                 } else {

@@ -17,6 +17,7 @@ import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.internal.ads.DrawingColorHelper;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -270,7 +271,7 @@ public class WritingActivity extends AppCompatActivity {
 
 
                     // Once the count reaches 15 it keeps rising on later clears until an ad is
-                    // actually dismissed. While no ad is loaded, every following clear retries the
+                    // dismissed or fails to show. While no ad is loaded, every following clear retries the
                     // ad and otherwise just clears.
                     if (clickCount >= CLICK_THRESHOLD) {
 
@@ -287,7 +288,7 @@ public class WritingActivity extends AppCompatActivity {
                                                                                            public void onAdDismissedFullScreenContent() {
                                                                                                super.onAdDismissedFullScreenContent();
                                                                                                // The count only returns to zero after the ad is
-                                                                                               // dismissed, not when it is shown.
+                                                                                               // dismissed or fails to show, not when it is shown.
                                                                                                clickCount = 0;
                                                                                                sharedPreferences.edit().putInt(CLICK_COUNT_KEY, clickCount).apply();  // Reset click count
                                                                                                // The shown ad is dropped before a new load starts,
@@ -296,10 +297,15 @@ public class WritingActivity extends AppCompatActivity {
                                                                                                Admob.loadInter(WritingActivity.this);  // Load a new ad
                                                                                                currentIndex = index;
                                                                                                // In this branch the drawing is cleared only after
-                                                                                               // the ad closes, so it stays visible behind the ad
-                                                                                               // until then.
+                                                                                               // the ad closes or fails to show, so it stays
+                                                                                               // visible behind the ad until then.
                                                                                                alphabetDrawingView.clearAll();  // Clear the drawing after ad is closed
                                                                                                updateCharacter();
+                                                                                           }
+
+                                                                                           @Override
+                                                                                           public void onAdFailedToShowFullScreenContent(AdError adError) {
+                                                                                               onAdDismissedFullScreenContent();
                                                                                            }
                                                                                        });
                         } else {

@@ -13,6 +13,7 @@ import android.content.SharedPreferences;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdError;
 import com.lansalor.kidslearningbangla.R;
 import com.lansalor.kidslearningbangla.admob.Admob;
 import com.lansalor.kidslearningbangla.drawing.DrawingTest;
@@ -78,6 +79,21 @@ public class BanjonbornoTest {
         ad.callback.onAdDismissedFullScreenContent();
         assertEquals(details, opened(screen));
         assertTrue(screen.isFinishing());
+        assertEquals(0, prefs.getInt("click_count", -1));
+        assertNull(Admob.mInterstitialAd);
+    }
+
+    @Test
+    public void detailsButtonOpensDetailsWhenTheLoadedAdFailsToShow() {
+        SharedPreferences prefs = RuntimeEnvironment.getApplication()
+                .getSharedPreferences("click_prefs", Context.MODE_PRIVATE);
+        prefs.edit().putInt("click_count", 4).commit();
+        DrawingTest.TestAd ad = new DrawingTest.TestAd();
+        Admob.mInterstitialAd = ad;
+        Banjonborno screen = tapDetails();
+        assertTrue(ad.shown);
+        ad.callback.onAdFailedToShowFullScreenContent(new AdError("expired"));
+        assertEquals(BanjonbornoDetails.class.getName(), opened(screen));
         assertEquals(0, prefs.getInt("click_count", -1));
         assertNull(Admob.mInterstitialAd);
     }

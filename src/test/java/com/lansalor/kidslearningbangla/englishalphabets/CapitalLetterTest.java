@@ -7,12 +7,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdError;
 import com.lansalor.kidslearningbangla.R;
+import com.lansalor.kidslearningbangla.admob.Admob;
+import com.lansalor.kidslearningbangla.drawing.DrawingTest;
 import com.lansalor.kidslearningbangla.drawing.DrawingView;
 
 import org.junit.Before;
@@ -20,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -76,4 +81,21 @@ public class CapitalLetterTest {
         assertTrue(pad.isEmpty());
         assertNull(ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void detailsButtonOpensDetailsWhenTheLoadedAdFailsToShow() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("click_prefs", Context.MODE_PRIVATE)
+                .edit().putInt("click_count", 4).commit();
+        DrawingTest.TestAd ad = new DrawingTest.TestAd();
+        Admob.mInterstitialAd = ad;
+        CapitalLetter activity = Robolectric.buildActivity(CapitalLetter.class).setup().get();
+        activity.findViewById(R.id.details).performClick();
+        assertTrue(ad.shown);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        ad.callback.onAdFailedToShowFullScreenContent(new AdError("expired"));
+        assertEquals(CapitalDetails.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(0, activity.getSharedPreferences("click_prefs", Context.MODE_PRIVATE).getInt("click_count", -1));
+        assertNull(Admob.mInterstitialAd);
+    }
+
 }

@@ -15,6 +15,7 @@ import android.widget.SeekBar;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.android.gms.ads.AdError;
 import com.lansalor.kidslearningbangla.R;
 import com.lansalor.kidslearningbangla.admob.Admob;
 import com.lansalor.kidslearningbangla.drawing.DrawingTest;
@@ -101,6 +102,22 @@ public class PaintActivityTest {
         assertEquals(R.drawable.outline_eggplant, outline(imageView));
         ad.callback.onAdDismissedFullScreenContent();
         assertEquals(R.drawable.outline_pepper, outline(imageView));
+        assertEquals(0, activity.getSharedPreferences("click_prefs", Context.MODE_PRIVATE).getInt("click_count", -1));
+        assertNull(Admob.mInterstitialAd);
+    }
+
+    @Test
+    public void outlinePickAppliesWhenTheLoadedAdFailsToShow() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("click_prefs", Context.MODE_PRIVATE)
+                .edit().putInt("click_count", 3).commit();
+        DrawingTest.TestAd ad = new DrawingTest.TestAd();
+        Admob.mInterstitialAd = ad;
+        PaintActivity activity = Robolectric.buildActivity(PaintActivity.class).setup().get();
+        GridView grid = activity.findViewById(R.id.gridView);
+        grid.getAdapter().getView(2, null, grid).performClick();
+        assertTrue(ad.shown);
+        ad.callback.onAdFailedToShowFullScreenContent(new AdError("expired"));
+        assertEquals(R.drawable.outline_pepper, outline(activity.findViewById(R.id.imageView)));
         assertEquals(0, activity.getSharedPreferences("click_prefs", Context.MODE_PRIVATE).getInt("click_count", -1));
         assertNull(Admob.mInterstitialAd);
     }

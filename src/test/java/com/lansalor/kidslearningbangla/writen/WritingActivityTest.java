@@ -10,6 +10,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdError;
 import com.lansalor.kidslearningbangla.R;
 import com.lansalor.kidslearningbangla.admob.Admob;
 import com.lansalor.kidslearningbangla.drawing.DrawingTest;
@@ -84,6 +85,23 @@ public class WritingActivityTest {
         assertTrue(ad.shown);
         assertFalse("the drawing stays until the ad closes", view.isEmpty());
         ad.callback.onAdDismissedFullScreenContent();
+        assertTrue(view.isEmpty());
+        assertEquals(0, app.getSharedPreferences("click_prefs", Context.MODE_PRIVATE).getInt("click_count", -1));
+        assertNull(Admob.mInterstitialAd);
+    }
+
+    @Test
+    public void clearWipesTheDrawingWhenTheLoadedAdFailsToShow() {
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("click_prefs", Context.MODE_PRIVATE).edit().putInt("click_count", 14).commit();
+        DrawingTest.TestAd ad = new DrawingTest.TestAd();
+        Admob.mInterstitialAd = ad;
+        WritingActivity activity = Robolectric.buildActivity(WritingActivity.class).setup().get();
+        DrawingView view = activity.findViewById(R.id.alphabetDrawingView);
+        stroke(view);
+        activity.findViewById(R.id.clearButton).performClick();
+        assertTrue(ad.shown);
+        ad.callback.onAdFailedToShowFullScreenContent(new AdError("expired"));
         assertTrue(view.isEmpty());
         assertEquals(0, app.getSharedPreferences("click_prefs", Context.MODE_PRIVATE).getInt("click_count", -1));
         assertNull(Admob.mInterstitialAd);
