@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -98,4 +99,14 @@ public class CapitalLetterTest {
         assertNull(Admob.mInterstitialAd);
     }
 
+    @Test
+    public void detailsForXNameWhatItsPictureShows() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CapitalDetails.class)
+                .putExtra("selectedAlphabetIndex", 23);
+        CapitalDetails activity = Robolectric.buildActivity(CapitalDetails.class, intent).setup().get();
+        assertEquals("X", ((TextView) activity.findViewById(R.id.alphabet)).getText().toString());
+        ImageView picture = activity.findViewById(R.id.imgView);
+        assertEquals(R.drawable.img_xylophone, shadowOf(picture.getDrawable()).getCreatedFromResId());
+        assertTrue(((TextView) activity.findViewById(R.id.textName)).getText().toString().startsWith("Xylophone"));
+    }
 }
