@@ -78,7 +78,8 @@ public class BanjonbornoDetails extends AppCompatActivity{
         alphabets = BanjonAlphabetData.getAlphabets();
 
         // Get the selected alphabet index
-        currentIndex = getIntent().getIntExtra("selectedAlphabetIndex", 0);
+        currentIndex = savedInstanceState != null ? savedInstanceState.getInt("selectedAlphabetIndex")
+                : getIntent().getIntExtra("selectedAlphabetIndex", 0);
 
         // Initialize navigation buttons
         previousButton = findViewById(R.id.previous);
@@ -106,6 +107,12 @@ public class BanjonbornoDetails extends AppCompatActivity{
         final View thisLayout = findViewById(R.id.main);
         // Option 0 of InsetsListenerRouter routes to this class's system-bar padding.
         ViewCompat.setOnApplyWindowInsetsListener(thisLayout, new InsetsListenerRouter(0));
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("selectedAlphabetIndex", currentIndex);
     }
 
     private static WindowInsetsCompat applyInsetsPadding(View v, WindowInsetsCompat insets) {

@@ -54,7 +54,8 @@ public class CapitalDetails extends AppCompatActivity {
         alphabets = CapitalAlphabetData.getAlphabets();
         // The index from the intent is not range-checked. A value outside 0 to 25 makes
         // loadAlphabetData throw on alphabets.get.
-        currentIndex = getIntent().getIntExtra("selectedAlphabetIndex", 0);
+        currentIndex = savedInstanceState != null ? savedInstanceState.getInt("selectedAlphabetIndex")
+                : getIntent().getIntExtra("selectedAlphabetIndex", 0);
 
         // Both buttons must be found before loadAlphabetData runs, because it calls
         // updateButtonVisibility, which uses them.
@@ -75,6 +76,12 @@ public class CapitalDetails extends AppCompatActivity {
         findViewById(R.id.previous).setOnClickListener(new CapitalDetailsClickListener(this, 0));
         findViewById(R.id.next).setOnClickListener(new CapitalDetailsClickListener(this, 1));
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new InsetsListenerRouter(2));
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("selectedAlphabetIndex", currentIndex);
     }
 
     /**

@@ -50,8 +50,9 @@ public class SorbornoDetails extends AppCompatActivity {
 
         Intent intent = getIntent();
         // Defaults to the first letter when the extra is missing; an out-of-range value makes
-        // alphabets.get throw.
-        currentIndex = intent.getIntExtra("selectedAlphabetIndex", 0);
+        // alphabets.get throw. A recreated screen keeps the letter it was paged to.
+        currentIndex = savedInstanceState != null ? savedInstanceState.getInt("selectedAlphabetIndex")
+                : intent.getIntExtra("selectedAlphabetIndex", 0);
 
         previousButton = findViewById(R.id.previous);
         nextButton = findViewById(R.id.next);
@@ -77,6 +78,12 @@ public class SorbornoDetails extends AppCompatActivity {
         View mainLayout = findViewById(R.id.main);
 
         ViewCompat.setOnApplyWindowInsetsListener(mainLayout, SorbornoDetails::applyWindowInsets);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("selectedAlphabetIndex", currentIndex);
     }
 
     private void loadAlphabetData(int index) {
