@@ -19,15 +19,13 @@ import android.widget.TextView;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 import com.google.android.play.core.install.model.AppUpdateType;
 import com.lansalor.kidslearningbangla.admob.Admob;
+import com.lansalor.kidslearningbangla.drawing.DrawingTest;
 import com.lansalor.kidslearningbangla.sorborno.Sorborno;
 
 import org.junit.After;
@@ -44,22 +42,6 @@ import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-
-    /** An interstitial made by the test: records that it was shown and the callback it was given. */
-    static class TestAd extends InterstitialAd {
-        boolean shown;
-        FullScreenContentCallback callback;
-
-        @Override
-        public void show(Activity activity) {
-            shown = true;
-        }
-
-        @Override
-        public void setFullScreenContentCallback(FullScreenContentCallback callback) {
-            this.callback = callback;
-        }
-    }
 
     @After
     public void clearAd() {
@@ -99,7 +81,7 @@ public class MainActivityTest {
 
     @Test
     public void startUpAsksConsentThenLoadsTheFirstInterstitialAndTheBanner() {
-        Admob.mInterstitialAd = new TestAd(); // left from before: the start-up load replaces it
+        Admob.mInterstitialAd = new DrawingTest.TestAd(); // left from before: the start-up load replaces it
         MainActivity activity = start();
         assertNull("the load after consent reports no fill here", Admob.mInterstitialAd);
         LinearLayout banner = activity.findViewById(R.id.adsBanner);
@@ -120,11 +102,9 @@ public class MainActivityTest {
 
     @Test
     public void tenthTapShowsLoadedAdAndOpensScreenOnDismissal() {
-        Context context = RuntimeEnvironment.getApplication();
-        context.getSharedPreferences("click_prefs", Context.MODE_PRIVATE).edit().putInt("click_count", 8).commit();
+        DrawingTest.TestAd ad = DrawingTest.loadedAdAtCount(8);
         MainActivity activity = start();
-        TestAd ad = new TestAd();
-        Admob.mInterstitialAd = ad;
+        Admob.mInterstitialAd = ad; // the start-up load empties the slot
         tile(activity, 4).performClick();
         assertFalse("9th tap: no ad", ad.shown);
         assertEquals(Number.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -134,23 +114,18 @@ public class MainActivityTest {
         assertNull("screen waits for the ad", shadowOf(activity).getNextStartedActivity());
         ad.callback.onAdDismissedFullScreenContent();
         assertEquals(Number.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(0, activity.getSharedPreferences("click_prefs", Context.MODE_PRIVATE).getInt("click_count", -1));
-        assertNull("no ad is served here, so the reload leaves none", Admob.mInterstitialAd);
+        DrawingTest.assertCountResetAndAdDropped();
     }
 
     @Test
     public void tenthTapOpensScreenWhenTheLoadedAdFailsToShow() {
-        Context context = RuntimeEnvironment.getApplication();
-        context.getSharedPreferences("click_prefs", Context.MODE_PRIVATE).edit().putInt("click_count", 9).commit();
+        DrawingTest.TestAd ad = DrawingTest.loadedAdAtCount(9);
         MainActivity activity = start();
-        TestAd ad = new TestAd();
-        Admob.mInterstitialAd = ad;
+        Admob.mInterstitialAd = ad; // the start-up load empties the slot
         tile(activity, 4).performClick();
-        assertTrue(ad.shown);
-        ad.callback.onAdFailedToShowFullScreenContent(new AdError("expired"));
+        DrawingTest.failToShow(ad);
         assertEquals(Number.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(0, activity.getSharedPreferences("click_prefs", Context.MODE_PRIVATE).getInt("click_count", -1));
-        assertNull("the failed ad is not kept", Admob.mInterstitialAd);
+        DrawingTest.assertCountResetAndAdDropped();
     }
 
     @Test

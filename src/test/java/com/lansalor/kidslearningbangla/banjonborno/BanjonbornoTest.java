@@ -7,13 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.AdError;
 import com.lansalor.kidslearningbangla.R;
 import com.lansalor.kidslearningbangla.admob.Admob;
 import com.lansalor.kidslearningbangla.drawing.DrawingTest;
@@ -24,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -61,41 +57,32 @@ public class BanjonbornoTest {
 
     @Test
     public void detailsButtonShowsALoadedAdFromTheFifthTapAndOpensDetailsOnDismissal() {
-        SharedPreferences prefs = RuntimeEnvironment.getApplication()
-                .getSharedPreferences("click_prefs", Context.MODE_PRIVATE);
-        prefs.edit().putInt("click_count", 3).commit();
+        DrawingTest.TestAd ad = DrawingTest.loadedAdAtCount(3);
+        Admob.mInterstitialAd = null; // none loaded for the first two taps
         String details = BanjonbornoDetails.class.getName();
         assertEquals(details, opened(tapDetails()));
         assertEquals(details, opened(tapDetails()));
-        assertEquals("no ad loaded: the count keeps growing", 5, prefs.getInt("click_count", 0));
+        assertEquals("no ad loaded: the count keeps growing", 5, DrawingTest.clickCount());
 
-        DrawingTest.TestAd ad = new DrawingTest.TestAd();
         Admob.mInterstitialAd = ad;
         Banjonborno screen = tapDetails();
         assertTrue(ad.shown);
         assertNull(opened(screen));
         assertFalse(screen.isFinishing());
-        assertEquals(6, prefs.getInt("click_count", 0));
+        assertEquals(6, DrawingTest.clickCount());
         ad.callback.onAdDismissedFullScreenContent();
         assertEquals(details, opened(screen));
         assertTrue(screen.isFinishing());
-        assertEquals(0, prefs.getInt("click_count", -1));
-        assertNull(Admob.mInterstitialAd);
+        DrawingTest.assertCountResetAndAdDropped();
     }
 
     @Test
     public void detailsButtonOpensDetailsWhenTheLoadedAdFailsToShow() {
-        SharedPreferences prefs = RuntimeEnvironment.getApplication()
-                .getSharedPreferences("click_prefs", Context.MODE_PRIVATE);
-        prefs.edit().putInt("click_count", 4).commit();
-        DrawingTest.TestAd ad = new DrawingTest.TestAd();
-        Admob.mInterstitialAd = ad;
+        DrawingTest.TestAd ad = DrawingTest.loadedAdAtCount(4);
         Banjonborno screen = tapDetails();
-        assertTrue(ad.shown);
-        ad.callback.onAdFailedToShowFullScreenContent(new AdError("expired"));
+        DrawingTest.failToShow(ad);
         assertEquals(BanjonbornoDetails.class.getName(), opened(screen));
-        assertEquals(0, prefs.getInt("click_count", -1));
-        assertNull(Admob.mInterstitialAd);
+        DrawingTest.assertCountResetAndAdDropped();
     }
 
     @Test

@@ -2,10 +2,13 @@ package com.lansalor.kidslearningbangla.drawing;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -14,14 +17,17 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.lansalor.kidslearningbangla.R;
+import com.lansalor.kidslearningbangla.admob.Admob;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -43,6 +49,35 @@ public class DrawingTest {
         public void setFullScreenContentCallback(FullScreenContentCallback callback) {
             this.callback = callback;
         }
+    }
+
+    /** Saves the tap count the ad screens share and puts a loaded test ad in the shared slot. */
+    public static TestAd loadedAdAtCount(int clickCount) {
+        clickPrefs().edit().putInt("click_count", clickCount).commit();
+        TestAd ad = new TestAd();
+        Admob.mInterstitialAd = ad;
+        return ad;
+    }
+
+    /** The saved tap count, or -1 when none is saved. */
+    public static int clickCount() {
+        return clickPrefs().getInt("click_count", -1);
+    }
+
+    private static SharedPreferences clickPrefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("click_prefs", Context.MODE_PRIVATE);
+    }
+
+    /** Checks the ad was shown, then has it fail to show. */
+    public static void failToShow(TestAd ad) {
+        assertTrue(ad.shown);
+        ad.callback.onAdFailedToShowFullScreenContent(new AdError("expired"));
+    }
+
+    /** After an ad is closed or fails to show, the count is back to 0 and the used ad is gone. */
+    public static void assertCountResetAndAdDropped() {
+        assertEquals(0, clickCount());
+        assertNull(Admob.mInterstitialAd);
     }
 
     /** One finger stroke: down, move, up. */

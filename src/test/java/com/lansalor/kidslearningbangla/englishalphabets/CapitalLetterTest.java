@@ -7,16 +7,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.AdError;
 import com.lansalor.kidslearningbangla.R;
-import com.lansalor.kidslearningbangla.admob.Admob;
 import com.lansalor.kidslearningbangla.drawing.DrawingTest;
 import com.lansalor.kidslearningbangla.drawing.DrawingView;
 
@@ -85,18 +82,13 @@ public class CapitalLetterTest {
 
     @Test
     public void detailsButtonOpensDetailsWhenTheLoadedAdFailsToShow() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("click_prefs", Context.MODE_PRIVATE)
-                .edit().putInt("click_count", 4).commit();
-        DrawingTest.TestAd ad = new DrawingTest.TestAd();
-        Admob.mInterstitialAd = ad;
+        DrawingTest.TestAd ad = DrawingTest.loadedAdAtCount(4);
         CapitalLetter activity = Robolectric.buildActivity(CapitalLetter.class).setup().get();
         activity.findViewById(R.id.details).performClick();
-        assertTrue(ad.shown);
         assertNull(shadowOf(activity).getNextStartedActivity());
-        ad.callback.onAdFailedToShowFullScreenContent(new AdError("expired"));
+        DrawingTest.failToShow(ad);
         assertEquals(CapitalDetails.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(0, activity.getSharedPreferences("click_prefs", Context.MODE_PRIVATE).getInt("click_count", -1));
-        assertNull(Admob.mInterstitialAd);
+        DrawingTest.assertCountResetAndAdDropped();
     }
 
     @Test

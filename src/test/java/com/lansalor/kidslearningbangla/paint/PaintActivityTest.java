@@ -4,18 +4,15 @@ import static com.lansalor.kidslearningbangla.drawing.DrawingTest.drawnPaints;
 import static com.lansalor.kidslearningbangla.drawing.DrawingTest.stroke;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.google.android.gms.ads.AdError;
 import com.lansalor.kidslearningbangla.R;
 import com.lansalor.kidslearningbangla.admob.Admob;
 import com.lansalor.kidslearningbangla.drawing.DrawingTest;
@@ -26,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -82,10 +78,7 @@ public class PaintActivityTest {
 
     @Test
     public void outlinePickShowsAdAtFourthTap() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("click_prefs", Context.MODE_PRIVATE)
-                .edit().putInt("click_count", 2).commit();
-        DrawingTest.TestAd ad = new DrawingTest.TestAd();
-        Admob.mInterstitialAd = ad;
+        DrawingTest.TestAd ad = DrawingTest.loadedAdAtCount(2);
         PaintActivity activity = Robolectric.buildActivity(PaintActivity.class).setup().get();
         ImageView imageView = activity.findViewById(R.id.imageView);
         DrawingView view = activity.findViewById(R.id.imageDrawingView);
@@ -102,24 +95,18 @@ public class PaintActivityTest {
         assertEquals(R.drawable.outline_eggplant, outline(imageView));
         ad.callback.onAdDismissedFullScreenContent();
         assertEquals(R.drawable.outline_pepper, outline(imageView));
-        assertEquals(0, activity.getSharedPreferences("click_prefs", Context.MODE_PRIVATE).getInt("click_count", -1));
-        assertNull(Admob.mInterstitialAd);
+        DrawingTest.assertCountResetAndAdDropped();
     }
 
     @Test
     public void outlinePickAppliesWhenTheLoadedAdFailsToShow() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("click_prefs", Context.MODE_PRIVATE)
-                .edit().putInt("click_count", 3).commit();
-        DrawingTest.TestAd ad = new DrawingTest.TestAd();
-        Admob.mInterstitialAd = ad;
+        DrawingTest.TestAd ad = DrawingTest.loadedAdAtCount(3);
         PaintActivity activity = Robolectric.buildActivity(PaintActivity.class).setup().get();
         GridView grid = activity.findViewById(R.id.gridView);
         grid.getAdapter().getView(2, null, grid).performClick();
-        assertTrue(ad.shown);
-        ad.callback.onAdFailedToShowFullScreenContent(new AdError("expired"));
+        DrawingTest.failToShow(ad);
         assertEquals(R.drawable.outline_pepper, outline(activity.findViewById(R.id.imageView)));
-        assertEquals(0, activity.getSharedPreferences("click_prefs", Context.MODE_PRIVATE).getInt("click_count", -1));
-        assertNull(Admob.mInterstitialAd);
+        DrawingTest.assertCountResetAndAdDropped();
     }
 
     @Test

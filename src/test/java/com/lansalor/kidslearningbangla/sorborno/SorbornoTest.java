@@ -2,18 +2,14 @@ package com.lansalor.kidslearningbangla.sorborno;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.AdError;
 import com.lansalor.kidslearningbangla.R;
-import com.lansalor.kidslearningbangla.admob.Admob;
 import com.lansalor.kidslearningbangla.drawing.DrawingTest;
 
 import org.junit.Before;
@@ -21,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -77,17 +72,12 @@ public class SorbornoTest {
 
     @Test
     public void detailsButtonOpensDetailsWhenTheLoadedAdFailsToShow() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("click_prefs", Context.MODE_PRIVATE)
-                .edit().putInt("click_count", 4).commit();
-        DrawingTest.TestAd ad = new DrawingTest.TestAd();
-        Admob.mInterstitialAd = ad;
+        DrawingTest.TestAd ad = DrawingTest.loadedAdAtCount(4);
         Sorborno activity = Robolectric.buildActivity(Sorborno.class).setup().get();
         activity.findViewById(R.id.details).performClick();
-        assertTrue(ad.shown);
         assertNull(shadowOf(activity).getNextStartedActivity());
-        ad.callback.onAdFailedToShowFullScreenContent(new AdError("expired"));
+        DrawingTest.failToShow(ad);
         assertEquals(SorbornoDetails.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(0, activity.getSharedPreferences("click_prefs", Context.MODE_PRIVATE).getInt("click_count", -1));
-        assertNull(Admob.mInterstitialAd);
+        DrawingTest.assertCountResetAndAdDropped();
     }
 }

@@ -3,14 +3,11 @@ package com.lansalor.kidslearningbangla.writen;
 import static com.lansalor.kidslearningbangla.drawing.DrawingTest.stroke;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.AdError;
 import com.lansalor.kidslearningbangla.R;
 import com.lansalor.kidslearningbangla.admob.Admob;
 import com.lansalor.kidslearningbangla.drawing.DrawingTest;
@@ -21,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -64,10 +60,7 @@ public class WritingActivityTest {
 
     @Test
     public void clearShowsAdFromFifteenthClear() {
-        Context app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("click_prefs", Context.MODE_PRIVATE).edit().putInt("click_count", 13).commit();
-        DrawingTest.TestAd ad = new DrawingTest.TestAd();
-        Admob.mInterstitialAd = ad;
+        DrawingTest.TestAd ad = DrawingTest.loadedAdAtCount(13);
         WritingActivity activity = Robolectric.buildActivity(WritingActivity.class).setup().get();
         DrawingView view = activity.findViewById(R.id.alphabetDrawingView);
         View clear = activity.findViewById(R.id.clearButton);
@@ -78,7 +71,7 @@ public class WritingActivityTest {
         clear.performClick();
         assertTrue(view.isEmpty());
         assertFalse(ad.shown);
-        assertEquals(14, app.getSharedPreferences("click_prefs", Context.MODE_PRIVATE).getInt("click_count", -1));
+        assertEquals(14, DrawingTest.clickCount());
 
         stroke(view);
         clear.performClick();
@@ -86,25 +79,19 @@ public class WritingActivityTest {
         assertFalse("the drawing stays until the ad closes", view.isEmpty());
         ad.callback.onAdDismissedFullScreenContent();
         assertTrue(view.isEmpty());
-        assertEquals(0, app.getSharedPreferences("click_prefs", Context.MODE_PRIVATE).getInt("click_count", -1));
-        assertNull(Admob.mInterstitialAd);
+        DrawingTest.assertCountResetAndAdDropped();
     }
 
     @Test
     public void clearWipesTheDrawingWhenTheLoadedAdFailsToShow() {
-        Context app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("click_prefs", Context.MODE_PRIVATE).edit().putInt("click_count", 14).commit();
-        DrawingTest.TestAd ad = new DrawingTest.TestAd();
-        Admob.mInterstitialAd = ad;
+        DrawingTest.TestAd ad = DrawingTest.loadedAdAtCount(14);
         WritingActivity activity = Robolectric.buildActivity(WritingActivity.class).setup().get();
         DrawingView view = activity.findViewById(R.id.alphabetDrawingView);
         stroke(view);
         activity.findViewById(R.id.clearButton).performClick();
-        assertTrue(ad.shown);
-        ad.callback.onAdFailedToShowFullScreenContent(new AdError("expired"));
+        DrawingTest.failToShow(ad);
         assertTrue(view.isEmpty());
-        assertEquals(0, app.getSharedPreferences("click_prefs", Context.MODE_PRIVATE).getInt("click_count", -1));
-        assertNull(Admob.mInterstitialAd);
+        DrawingTest.assertCountResetAndAdDropped();
     }
 
     @Test
