@@ -168,7 +168,8 @@ public class PaintActivity extends AppCompatActivity {
                                 Admob.loadInter(PaintActivity.this);
 
                                 // On the ad path the tapped outline is applied only here, after
-                                // the ad is dismissed or fails to show, not at the moment of the tap.
+                                // the ad is dismissed or fails to show, not at the moment of the
+                                // tap.
                                 getOuterActivity().setImageResource(images[position]);
 
 

@@ -271,8 +271,8 @@ public class WritingActivity extends AppCompatActivity {
 
 
                     // Once the count reaches 15 it keeps rising on later clears until an ad is
-                    // dismissed or fails to show. While no ad is loaded, every following clear retries the
-                    // ad and otherwise just clears.
+                    // dismissed or fails to show. While no ad is loaded, every following clear
+                    // retries the ad and otherwise just clears.
                     if (clickCount >= CLICK_THRESHOLD) {
 
 
