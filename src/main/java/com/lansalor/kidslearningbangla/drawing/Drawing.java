@@ -13,7 +13,6 @@ import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
-import com.google.android.gms.internal.ads.DrawingColorHelper;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.lansalor.kidslearningbangla.R;
 import com.lansalor.kidslearningbangla.admob.Admob;

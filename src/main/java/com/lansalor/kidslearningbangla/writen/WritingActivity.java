@@ -19,10 +19,10 @@ import androidx.core.view.WindowInsetsCompat;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.internal.ads.DrawingColorHelper;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.lansalor.kidslearningbangla.R;
 import com.lansalor.kidslearningbangla.admob.Admob;
+import com.lansalor.kidslearningbangla.drawing.DrawingColorHelper;
 import com.lansalor.kidslearningbangla.drawing.DrawingView;
 
 public class WritingActivity extends AppCompatActivity {

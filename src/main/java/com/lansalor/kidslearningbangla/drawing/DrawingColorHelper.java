@@ -1,10 +1,8 @@
-package com.google.android.gms.internal.ads;
+package com.lansalor.kidslearningbangla.drawing;
 
 import android.graphics.Color;
 
 import androidx.appcompat.app.AlertDialog;
-
-import com.lansalor.kidslearningbangla.drawing.DrawingView;
 
 public final class DrawingColorHelper {
     public static void applyColor(String hex, DrawingView view, AlertDialog dialog) {
