@@ -21,95 +21,95 @@ import com.lansalor.kidslearningbangla.banjonborno.InsetsListenerRouter;
 public class Drawing extends AppCompatActivity {
     private DrawingView drawingBoard;
 
-    public static void onDialogAction0(Drawing drawing, AlertDialog dialog, View v) {
+    public static void selectPink(Drawing drawing, AlertDialog dialog, View v) {
         DrawingColorHelper.applyColor("#ff33cc", drawing.drawingBoard, dialog); // Pink
     }
 
-    public static void onDialogAction1(Drawing drawing, AlertDialog dialog, View v) {
+    public static void selectRose(Drawing drawing, AlertDialog dialog, View v) {
         DrawingColorHelper.applyColor("#ff477e", drawing.drawingBoard, dialog); // Rose
     }
 
-    public static void onDialogAction2(Drawing drawing, AlertDialog dialog, View v) {
+    public static void selectGray(Drawing drawing, AlertDialog dialog, View v) {
         DrawingColorHelper.applyColor("#999999", drawing.drawingBoard, dialog); // Gray
     }
 
-    public static void onDialogAction3(Drawing drawing, AlertDialog dialog, View v) {
+    public static void selectDarkRed(Drawing drawing, AlertDialog dialog, View v) {
         DrawingColorHelper.applyColor("#db0000", drawing.drawingBoard, dialog); // Dark Red
     }
 
-    public static void onDialogAction4(Drawing drawing, AlertDialog dialog, View v) {
+    public static void selectRust(Drawing drawing, AlertDialog dialog, View v) {
         DrawingColorHelper.applyColor("#9d370a", drawing.drawingBoard, dialog); // Rust
     }
 
-    public static void onDialogAction5(Drawing drawing, AlertDialog dialog, View v) {
+    public static void selectRed(Drawing drawing, AlertDialog dialog, View v) {
         DrawingColorHelper.applyColor("#ff0000", drawing.drawingBoard, dialog); // Red
     }
 
-    public static void onDialogAction6(Drawing drawing, AlertDialog dialog, View v) {
+    public static void selectBrown(Drawing drawing, AlertDialog dialog, View v) {
         DrawingColorHelper.applyColor("#663300", drawing.drawingBoard, dialog); // Brown
     }
 
-    public static void onDialogAction7(Drawing drawing, AlertDialog dialog, View v) {
+    public static void selectPeach(Drawing drawing, AlertDialog dialog, View v) {
         DrawingColorHelper.applyColor("#d98c66", drawing.drawingBoard, dialog); // Peach
     }
 
-    public static void onDialogAction8(Drawing drawing, AlertDialog dialog, View v) {
+    public static void selectOrange(Drawing drawing, AlertDialog dialog, View v) {
         DrawingColorHelper.applyColor("#ff6600", drawing.drawingBoard, dialog); // Orange
     }
 
-    public static void onDialogAction9(Drawing drawing, AlertDialog dialog, View v) {
+    public static void selectAmber(Drawing drawing, AlertDialog dialog, View v) {
         DrawingColorHelper.applyColor("#ff9933", drawing.drawingBoard, dialog); // Amber
     }
 
-    public static void onDialogAction10(Drawing drawing, AlertDialog dialog, View v) {
+    public static void selectBlack(Drawing drawing, AlertDialog dialog, View v) {
         DrawingColorHelper.applyColor("#000000", drawing.drawingBoard, dialog); // Black
     }
 
-    public static void onDialogAction11(Drawing drawing, AlertDialog dialog, View v) {
+    public static void selectLightYellow(Drawing drawing, AlertDialog dialog, View v) {
         DrawingColorHelper.applyColor("#ffcc66", drawing.drawingBoard, dialog); // Light Yellow
     }
 
-    public static void onDialogAction12(Drawing drawing, AlertDialog dialog, View v) {
+    public static void selectYellow(Drawing drawing, AlertDialog dialog, View v) {
         DrawingColorHelper.applyColor("#ffe966", drawing.drawingBoard, dialog); // Yellow
     }
 
-    public static void onDialogAction13(Drawing drawing, AlertDialog dialog, View v) {
+    public static void selectLime(Drawing drawing, AlertDialog dialog, View v) {
         DrawingColorHelper.applyColor("#9acc00", drawing.drawingBoard, dialog); // Lime
     }
 
-    public static void onDialogAction14(Drawing drawing, AlertDialog dialog, View v) {
+    public static void selectGreen(Drawing drawing, AlertDialog dialog, View v) {
         DrawingColorHelper.applyColor("#339900", drawing.drawingBoard, dialog); // Green
     }
 
-    public static void onDialogAction15(Drawing drawing, AlertDialog dialog, View v) {
+    public static void selectTeal(Drawing drawing, AlertDialog dialog, View v) {
         DrawingColorHelper.applyColor("#089975", drawing.drawingBoard, dialog); // Teal
     }
 
-    public static void onDialogAction16(Drawing drawing, AlertDialog dialog, View v) {
+    public static void selectCyan(Drawing drawing, AlertDialog dialog, View v) {
         DrawingColorHelper.applyColor("#00dbdb", drawing.drawingBoard, dialog); // Cyan
     }
 
-    public static void onDialogAction17(Drawing drawing, AlertDialog dialog, View v) {
+    public static void selectSkyBlue(Drawing drawing, AlertDialog dialog, View v) {
         DrawingColorHelper.applyColor("#33ccff", drawing.drawingBoard, dialog); // Sky Blue
     }
 
-    public static void onDialogAction18(Drawing drawing, AlertDialog dialog, View v) {
+    public static void selectBlue(Drawing drawing, AlertDialog dialog, View v) {
         DrawingColorHelper.applyColor("#3399ff", drawing.drawingBoard, dialog); // Blue
     }
 
-    public static void onDialogAction19(Drawing drawing, AlertDialog dialog, View v) {
+    public static void selectDarkBlue(Drawing drawing, AlertDialog dialog, View v) {
         DrawingColorHelper.applyColor("#0000cc", drawing.drawingBoard, dialog); // Dark Blue
     }
 
-    public static void onDialogAction20(Drawing drawing, AlertDialog dialog, View v) {
+    public static void selectPurple(Drawing drawing, AlertDialog dialog, View v) {
         DrawingColorHelper.applyColor("#663399", drawing.drawingBoard, dialog); // Purple
     }
 
-    public static void onDialogAction21(Drawing drawing, AlertDialog dialog, View v) {
+    public static void selectMagenta(Drawing drawing, AlertDialog dialog, View v) {
         DrawingColorHelper.applyColor("#cc00cc", drawing.drawingBoard, dialog); // Magenta
     }
 
-    public static void onDialogActionDefault(Drawing drawing, AlertDialog dialog, View v) {
+    public static void selectHotPink(Drawing drawing, AlertDialog dialog, View v) {
         DrawingColorHelper.applyColor("#ff0099", drawing.drawingBoard, dialog); // Hot Pink
     }
 
