@@ -198,8 +198,7 @@ public class PaintActivity extends AppCompatActivity {
     }
 
     /**
-     * Each static select method forwards to a private apply method. The names do not always match:
-     * selectGreen uses applyTeal (#339900) and selectTeal uses applyTealGreen (#089975).
+     * Each static select method forwards to the private apply method of the same colour.
      */
     public static void selectGray(PaintActivity activity, AlertDialog dialog, View t) {
         activity.applyGray(dialog, t);
@@ -222,7 +221,7 @@ public class PaintActivity extends AppCompatActivity {
     }
 
     public static void selectGreen(PaintActivity activity, AlertDialog dialog, View t) {
-        activity.applyTeal(dialog, t);
+        activity.applyGreen(dialog, t);
     }
 
     public static void selectSkyBlue(PaintActivity activity, AlertDialog dialog, View t) {
@@ -250,7 +249,7 @@ public class PaintActivity extends AppCompatActivity {
     }
 
     public static void selectTeal(PaintActivity activity, AlertDialog dialog, View t) {
-        activity.applyTealGreen(dialog, t);
+        activity.applyTeal(dialog, t);
     }
 
     public static void selectRust(PaintActivity activity, AlertDialog dialog, View t) {
@@ -320,7 +319,7 @@ public class PaintActivity extends AppCompatActivity {
         DrawingColorHelper.applyColor(color, imageDrawingView, dialog);
     }
 
-    private void applyTeal(AlertDialog dialog, View view) {
+    private void applyGreen(AlertDialog dialog, View view) {
         String color = "#339900"; // green
         DrawingColorHelper.applyColor(color, imageDrawingView, dialog);
     }
@@ -355,7 +354,7 @@ public class PaintActivity extends AppCompatActivity {
         DrawingColorHelper.applyColor(color, imageDrawingView, dialog);
     }
 
-    private void applyTealGreen(AlertDialog dialog, View view) {
+    private void applyTeal(AlertDialog dialog, View view) {
         String color = "#089975"; // Teal
         DrawingColorHelper.applyColor(color, imageDrawingView, dialog);
     }
