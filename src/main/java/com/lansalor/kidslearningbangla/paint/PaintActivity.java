@@ -200,96 +200,96 @@ public class PaintActivity extends AppCompatActivity {
     /**
      * Each static select method forwards to the private apply method of the same colour.
      */
-    public static void selectGray(PaintActivity activity, AlertDialog dialog, View t) {
-        activity.applyGray(dialog, t);
+    public static void selectGray(PaintActivity activity, AlertDialog dialog, View view) {
+        activity.applyGray(dialog, view);
     }
 
-    public static void selectRed(PaintActivity activity, AlertDialog dialog, View t) {
-        activity.applyRed(dialog, t);
+    public static void selectRed(PaintActivity activity, AlertDialog dialog, View view) {
+        activity.applyRed(dialog, view);
     }
 
-    public static void selectOrange(PaintActivity activity, AlertDialog dialog, View t) {
-        activity.applyOrange(dialog, t);
+    public static void selectOrange(PaintActivity activity, AlertDialog dialog, View view) {
+        activity.applyOrange(dialog, view);
     }
 
-    public static void selectAmber(PaintActivity activity, AlertDialog dialog, View t) {
-        activity.applyAmber(dialog, t);
+    public static void selectAmber(PaintActivity activity, AlertDialog dialog, View view) {
+        activity.applyAmber(dialog, view);
     }
 
-    public static void selectYellow(PaintActivity activity, AlertDialog dialog, View t) {
-        activity.applyYellow(dialog, t);
+    public static void selectYellow(PaintActivity activity, AlertDialog dialog, View view) {
+        activity.applyYellow(dialog, view);
     }
 
-    public static void selectGreen(PaintActivity activity, AlertDialog dialog, View t) {
-        activity.applyGreen(dialog, t);
+    public static void selectGreen(PaintActivity activity, AlertDialog dialog, View view) {
+        activity.applyGreen(dialog, view);
     }
 
-    public static void selectSkyBlue(PaintActivity activity, AlertDialog dialog, View t) {
-        activity.applySkyBlue(dialog, t);
+    public static void selectSkyBlue(PaintActivity activity, AlertDialog dialog, View view) {
+        activity.applySkyBlue(dialog, view);
     }
 
-    public static void selectBlue(PaintActivity activity, AlertDialog dialog, View t) {
-        activity.applyBlue(dialog, t);
+    public static void selectBlue(PaintActivity activity, AlertDialog dialog, View view) {
+        activity.applyBlue(dialog, view);
     }
 
-    public static void selectPurple(PaintActivity activity, AlertDialog dialog, View t) {
-        activity.applyPurple(dialog, t);
+    public static void selectPurple(PaintActivity activity, AlertDialog dialog, View view) {
+        activity.applyPurple(dialog, view);
     }
 
-    public static void selectPink(PaintActivity activity, AlertDialog dialog, View t) {
-        activity.applyPink(dialog, t);
+    public static void selectPink(PaintActivity activity, AlertDialog dialog, View view) {
+        activity.applyPink(dialog, view);
     }
 
-    public static void selectLime(PaintActivity activity, AlertDialog dialog, View t) {
-        activity.applyLime(dialog, t);
+    public static void selectLime(PaintActivity activity, AlertDialog dialog, View view) {
+        activity.applyLime(dialog, view);
     }
 
-    public static void selectCyan(PaintActivity activity, AlertDialog dialog, View t) {
-        activity.applyCyan(dialog, t);
+    public static void selectCyan(PaintActivity activity, AlertDialog dialog, View view) {
+        activity.applyCyan(dialog, view);
     }
 
-    public static void selectTeal(PaintActivity activity, AlertDialog dialog, View t) {
-        activity.applyTeal(dialog, t);
+    public static void selectTeal(PaintActivity activity, AlertDialog dialog, View view) {
+        activity.applyTeal(dialog, view);
     }
 
-    public static void selectRust(PaintActivity activity, AlertDialog dialog, View t) {
-        activity.applyRust(dialog, t);
+    public static void selectRust(PaintActivity activity, AlertDialog dialog, View view) {
+        activity.applyRust(dialog, view);
     }
 
-    public static void selectBrown(PaintActivity activity, AlertDialog dialog, View t) {
-        activity.applyBrown(dialog, t);
+    public static void selectBrown(PaintActivity activity, AlertDialog dialog, View view) {
+        activity.applyBrown(dialog, view);
     }
 
-    public static void selectDarkBlue(PaintActivity activity, AlertDialog dialog, View t) {
-        activity.applyDarkBlue(dialog, t);
+    public static void selectDarkBlue(PaintActivity activity, AlertDialog dialog, View view) {
+        activity.applyDarkBlue(dialog, view);
     }
 
-    public static void selectDarkRed(PaintActivity activity, AlertDialog dialog, View t) {
-        activity.applyDarkRed(dialog, t);
+    public static void selectDarkRed(PaintActivity activity, AlertDialog dialog, View view) {
+        activity.applyDarkRed(dialog, view);
     }
 
-    public static void selectLightYellow(PaintActivity activity, AlertDialog dialog, View t) {
-        activity.applyLightYellow(dialog, t);
+    public static void selectLightYellow(PaintActivity activity, AlertDialog dialog, View view) {
+        activity.applyLightYellow(dialog, view);
     }
 
-    public static void selectRose(PaintActivity activity, AlertDialog dialog, View t) {
-        activity.applyRose(dialog, t);
+    public static void selectRose(PaintActivity activity, AlertDialog dialog, View view) {
+        activity.applyRose(dialog, view);
     }
 
-    public static void selectHotPink(PaintActivity activity, AlertDialog dialog, View t) {
-        activity.applyHotPink(dialog, t);
+    public static void selectHotPink(PaintActivity activity, AlertDialog dialog, View view) {
+        activity.applyHotPink(dialog, view);
     }
 
-    public static void selectMagenta(PaintActivity activity, AlertDialog dialog, View t) {
-        activity.applyMagenta(dialog, t);
+    public static void selectMagenta(PaintActivity activity, AlertDialog dialog, View view) {
+        activity.applyMagenta(dialog, view);
     }
 
-    public static void selectPeach(PaintActivity activity, AlertDialog dialog, View t) {
-        activity.applyPeach(dialog, t);
+    public static void selectPeach(PaintActivity activity, AlertDialog dialog, View view) {
+        activity.applyPeach(dialog, view);
     }
 
-    public static void selectBlack(PaintActivity activity, AlertDialog dialog, View t) {
-        activity.applyBlack(dialog, t);
+    public static void selectBlack(PaintActivity activity, AlertDialog dialog, View view) {
+        activity.applyBlack(dialog, view);
     }
 
     private void applyGray(AlertDialog dialog, View view) {
