@@ -45,20 +45,20 @@ public class KidsPoem extends AppCompatActivity {
         Admob.setBanner(bannerLayout, this);
 
 
-        // Initialize the list of alphabets from the data class
-        poems = PoemsData.getAlphabets();
+        // Initialize the list of poems from the data class
+        poems = PoemsData.getPoems();
 
-        // Get the selected alphabet index from the intent
+        // Get the selected poem index from the intent
         Intent intent = getIntent();
         // Defaults to the first poem when no index is passed; an index outside the list makes
-        // poems.get throw in loadAlphabetData.
+        // poems.get throw in loadPoemData.
         currentIndex = intent.getIntExtra("selectedAlphabetIndex", 0);
 
         previousButton = findViewById(R.id.previous);
         nextButton = findViewById(R.id.next);
 
-        // Load the selected alphabet data
-        loadAlphabetData(currentIndex);
+        // Load the selected poem
+        loadPoemData(currentIndex);
 
         // Handle Go Back button click
         ImageButton goBackButton = findViewById(R.id.goBack);
@@ -98,7 +98,7 @@ public class KidsPoem extends AppCompatActivity {
     }
 
     private void handlePlayPauseClick(View view) {
-        // Assumes loadAlphabetData has already created mediaPlayer, which onCreate ensures before
+        // Assumes loadPoemData has already created mediaPlayer, which onCreate ensures before
         // any click can arrive.
         if (mediaPlayer.isPlaying()) {
             mediaPlayer.pause();
@@ -114,11 +114,11 @@ public class KidsPoem extends AppCompatActivity {
     }
 
     private void handlePreviousClick(View view) {
-        navigateToPreviousAlphabet();
+        navigateToPreviousPoem();
     }
 
     private void handleNextClick(View view) {
-        navigateToNextAlphabet();
+        navigateToNextPoem();
     }
 
     private static WindowInsetsCompat applyWindowInsets(View v, WindowInsetsCompat insets) {
@@ -131,7 +131,7 @@ public class KidsPoem extends AppCompatActivity {
         return insets;
     }
 
-    private void loadAlphabetData(int index) {
+    private void loadPoemData(int index) {
         Poems poem = poems.get(index);
 
         TextView poemTitle = findViewById(R.id.poemTitle);
@@ -150,7 +150,7 @@ public class KidsPoem extends AppCompatActivity {
         poemDetails.startAnimation(fadeInAnimation);
         poemImage.startAnimation(fadeInAnimation);
 
-        // Release existing MediaPlayer and create a new one for the selected alphabet's sound
+        // Release existing MediaPlayer and create a new one for the selected poem's sound
         if (mediaPlayer != null) {
             mediaPlayer.release();
         }
@@ -171,35 +171,35 @@ public class KidsPoem extends AppCompatActivity {
         updateButtonVisibility();
     }
 
-    private void navigateToNextAlphabet() {
+    private void navigateToNextPoem() {
         // Stops at the last index so currentIndex always stays within 0 to poems.size() - 1.
         if (currentIndex < poems.size() - 1) {
             currentIndex++;
-            loadAlphabetData(currentIndex);
+            loadPoemData(currentIndex);
         } else {
             Toast.makeText(this, "No next alphabet", Toast.LENGTH_SHORT).show();
         }
     }
 
-    private void navigateToPreviousAlphabet() {
+    private void navigateToPreviousPoem() {
         // Stops at 0 so the index never becomes negative.
         if (currentIndex > 0) {
             currentIndex--;
-            loadAlphabetData(currentIndex);
+            loadPoemData(currentIndex);
         } else {
             Toast.makeText(this, "No previous alphabet", Toast.LENGTH_SHORT).show();
         }
     }
 
     private void updateButtonVisibility() {
-        // Hide the previous button if we are at the first alphabet, otherwise show it
+        // Hide the previous button if we are at the first poem, otherwise show it
         if (currentIndex == 0) {
             previousButton.setVisibility(View.GONE);
         } else {
             previousButton.setVisibility(View.VISIBLE);
         }
 
-        // Hide the next button if we are at the last alphabet, otherwise show it
+        // Hide the next button if we are at the last poem, otherwise show it
         if (currentIndex == poems.size() - 1) {
             nextButton.setVisibility(View.GONE);
         } else {

@@ -12,9 +12,9 @@ public class PoemsData {
 
     /**
      * Returns a new mutable list on every call, so callers may change it without affecting later
-     * calls; despite the name it holds poems.
+     * calls.
      */
-    public static List<Poems> getAlphabets(){
+    public static List<Poems> getPoems(){
         List<Poems> data = new ArrayList<>();
         // Text lines are joined with newline characters so they show as separate lines; a leading
         // space on the second line is kept as written.
