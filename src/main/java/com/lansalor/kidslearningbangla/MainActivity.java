@@ -209,13 +209,12 @@ public class MainActivity extends AppCompatActivity {
 
         // Initialize the AppUpdateManager
         appUpdateManager = AppUpdateManagerFactory.create(this);
-        final MainActivity instance = this;
 
         // Check for updates
         Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
         // The update check is asynchronous. The listener runs later on success, and failures are
         // not handled here.
-        appUpdateInfoTask.addOnSuccessListener(new AppUpdateSuccessListener(instance, 0));
+        appUpdateInfoTask.addOnSuccessListener(new AppUpdateSuccessListener(this, 0));
 
 
         ImageButton menuToggle = findViewById(R.id.menuToggle);

@@ -232,7 +232,7 @@ public class Banjonborno extends AppCompatActivity {
 
         // Installs the system-bar padding on the root view; without it the layout would sit under
         // the bars after EdgeToEdge.enable.
-        final View linearLayout = findViewById(R.id.main);ViewCompat.setOnApplyWindowInsetsListener(linearLayout, Banjonborno::applySystemBarPadding);
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), Banjonborno::applySystemBarPadding);
     }
 
     /**

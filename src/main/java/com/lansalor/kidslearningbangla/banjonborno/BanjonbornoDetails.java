@@ -104,9 +104,8 @@ public class BanjonbornoDetails extends AppCompatActivity{
         findViewById(R.id.previous).setOnClickListener(new DetailsClickListener(this,0));
         findViewById(R.id.next).setOnClickListener(new DetailsClickListener(this,1));
 
-        final View thisLayout = findViewById(R.id.main);
         // Option 0 of InsetsListenerRouter routes to this class's system-bar padding.
-        ViewCompat.setOnApplyWindowInsetsListener(thisLayout, new InsetsListenerRouter(0));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new InsetsListenerRouter(0));
     }
 
     @Override
