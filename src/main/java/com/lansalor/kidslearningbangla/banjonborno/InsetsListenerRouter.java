@@ -20,17 +20,17 @@ import com.lansalor.kidslearningbangla.writen.WritingActivity;
  * screen's padding helper runs.
  */
 public final class InsetsListenerRouter implements OnApplyWindowInsetsListener, Transformer {
-    public final int alternative;
+    public final int option;
 
     public InsetsListenerRouter(int option) {
-        this.alternative = option;
+        this.option = option;
     }
 
     @Override // androidx.core.view.OnApplyWindowInsetsListener
     public final WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat windowInsetsCompat) {
         // Codes 0 to 6 each map to one screen; any other value falls through to WritingActivity,
         // so an unknown code never throws here.
-        switch (this.alternative) {
+        switch (this.option) {
             case 0:
                 return BanjonbornoDetails.applyDetailsSystemBarPadding(v, windowInsetsCompat);
             case 1:
