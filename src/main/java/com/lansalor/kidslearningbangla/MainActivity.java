@@ -461,23 +461,23 @@ public class MainActivity extends AppCompatActivity {
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             // A new view is inflated on every call and the recycled view is ignored. Each cell
             // therefore gets a fresh click listener bound to its own position.
-            View gridView = inflater.inflate(R.layout.item_deshbord, viewGroup, false); // gridView is used here
+            View itemView = inflater.inflate(R.layout.item_deshbord, viewGroup, false);
 
             // Initialize views
-            ImageView imageView = gridView.findViewById(R.id.imageView);
-            TextView textView = gridView.findViewById(R.id.textView);
+            ImageView imageView = itemView.findViewById(R.id.imageView);
+            TextView textView = itemView.findViewById(R.id.textView);
 
             // Set image and text
             imageView.setImageResource(images[i]);
             textView.setText(texts[i]);
-            // Animate the gridView
+            // Animate the item view
             Animation slideAnimation = AnimationUtils.loadAnimation(context,
                     (i > lastPosition) ? R.anim.slide_in_right : R.anim.slide_in_left);
-            gridView.startAnimation(slideAnimation);
+            itemView.startAnimation(slideAnimation);
             lastPosition = i;
 
-            // Set click listener on gridView
-            gridView.setOnClickListener(new View.OnClickListener() {
+            // Set click listener on the item view
+            itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // The grid position is the key into activityMapping. Images, texts and this
@@ -529,7 +529,7 @@ public class MainActivity extends AppCompatActivity {
                     }
                 }
             });
-            return gridView;
+            return itemView;
         }
 
 

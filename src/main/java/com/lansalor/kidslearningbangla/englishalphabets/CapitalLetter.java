@@ -305,18 +305,18 @@ public class CapitalLetter extends AppCompatActivity {
         public View getView(int position, View convertView, ViewGroup parent) {
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             // A new item view is inflated on every call, and convertView is not reused.
-            View gridView = inflater.inflate(R.layout.item_alphabet, parent, false);
+            View itemView = inflater.inflate(R.layout.item_alphabet, parent, false);
 
-            ImageView imageView = gridView.findViewById(R.id.imageView);
+            ImageView imageView = itemView.findViewById(R.id.imageView);
             imageView.setImageResource(images[position]);
 
             // Moving to a higher position slides in from the right and a lower one from the left.
             // For example, scrolling back from 10 to 6 uses the left slide.
             Animation animation = AnimationUtils.loadAnimation(context, position > lastPosition ? R.anim.slide_in_right : R.anim.slide_in_left);
-            gridView.startAnimation(animation);
+            itemView.startAnimation(animation);
             lastPosition = position;
 
-            gridView.setOnClickListener(new View.OnClickListener() {
+            itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     animateCard(view);
@@ -326,7 +326,7 @@ public class CapitalLetter extends AppCompatActivity {
                 }
             });
 
-            return gridView;
+            return itemView;
         }
 
         public void updateData(Integer[] newImages, int[] newAudioResIds) {

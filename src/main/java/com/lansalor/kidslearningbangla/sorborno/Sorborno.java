@@ -110,8 +110,8 @@ public class Sorborno extends AppCompatActivity {
             }
         });
 
-        ImageButton detailsBack = findViewById(R.id.details);
-        detailsBack.setOnClickListener(new View.OnClickListener() {
+        ImageButton details = findViewById(R.id.details);
+        details.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -249,18 +249,18 @@ public class Sorborno extends AppCompatActivity {
 
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-            View view1 = inflater.inflate(R.layout.item_alphabet, viewGroup, false);
+            View itemView = inflater.inflate(R.layout.item_alphabet, viewGroup, false);
 
-            ImageView imageView = view1.findViewById(R.id.imageView);
+            ImageView imageView = itemView.findViewById(R.id.imageView);
             imageView.setImageResource(images[i]);
 
             // Items at a higher position than the last bound one slide in from the right, lower
             // ones from the left, matching scroll direction.
             Animation animation = AnimationUtils.loadAnimation(context,i > lastPosition ? R.anim.slide_in_right : R.anim.slide_in_left);
-            view1.startAnimation(animation);
+            itemView.startAnimation(animation);
             lastPosition = i;
 
-            view1.setOnClickListener(new View.OnClickListener() {
+            itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // The clicked view is the whole item, so the scale animation runs on the card,
@@ -270,7 +270,7 @@ public class Sorborno extends AppCompatActivity {
                 }
             });
 
-            return view1;
+            return itemView;
         }
     }
 
